@@ -516,6 +516,7 @@ public class Diao {
 		suoding = "0";
 		pinzhi = "0";
 		qianghua = "0";
+		sudu = "0";
 		shu1 = "0";
 		shu2 = "0";
 		shu3 = "0";

@@ -681,8 +681,8 @@ public class Idea {
 	
 	/**
 	 * Dates are yyyymmdd integers. A difference of 1 covers days within a month. Otherwise b must
-	 * be the 1st and a the last day of its month, e.g. 20150228 then 20150301 is true, and
-	 * December to January also needs the year to rise by 1.
+	 * be the 1st and a the last day of its month, e.g. 20150228 then 20150301 is true; the next
+	 * month is in the same year, and December to January needs the year to rise by 1.
 	 */
 	public boolean lianxu(int a,int b){//判断日期b是否为日期a的后一天 true:是 false:不是
 		boolean flaga=false;
@@ -694,7 +694,7 @@ public class Idea {
 			int A_ri=a%100;
 			int D=getMaxDay(A_nian, A_yue);
 			if((D==A_ri)){
-				if(B_yue-A_yue==1){//相隔一个月
+				if(B_yue-A_yue==1&&B_nian==A_nian){//相隔一个月
 					flaga=true;
 				}else if((B_yue==1)&&(A_yue==12)){
 					if((B_nian-A_nian)==1){
