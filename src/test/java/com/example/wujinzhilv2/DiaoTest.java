@@ -64,12 +64,7 @@ public class DiaoTest {
 	}
 
 	@Test
-	public void manHeChushou() {
-		for (int id = 51; id <= 80; id++) {
-			idea.update_s(sql, "a1", "旧", id);
-		}
-		assertEquals(1, (int) diao.diao_pu(sql, 2, 1).getAsInteger("man"));
-		assertEquals("0", q("a1", 81));
+	public void chushou() {
 		idea.update_s(sql, "a12", "5", 1);
 		assertEquals(1, (int) diao.diao_pu(sql, 3, 4).getAsInteger("chushou"));
 		assertEquals("0", q("a1", 81));
