@@ -666,13 +666,12 @@ public class Diao {
 	// 按数值大小加权抽取
 	private int sui_fanwei_sq(int a[]) {
 		// Each entry is drawn with weight equal to its own value. For {1, 2, 3}: he = 6 and a1 is
-		// in 0..6, so 1 comes from a1 0..1, 2 from 2..3 and 3 from 4..6. Zero entries add no
-		// weight, but a draw of 0 returns the first entry even if it is 0.
+		// in 1..6, so 1 comes from a1 1, 2 from 2..3 and 3 from 4..6. Zero entries are never drawn.
 		int he = 0, a1 = 1, i1 = 0;
 		for (int i = 0; i < a.length; i++) {
 			he += a[i];
 		}
-		a1 = suiji_int(0, he);
+		a1 = suiji_int(1, he);
 		he = 0;
 		for (int i = 0; i < a.length; i++) {
 			he += a[i];
@@ -681,8 +680,8 @@ public class Diao {
 				return i1;
 			}
 		}
-		// For a non-empty array the loop always returns, since a1 never exceeds the total. An
-		// empty array reaches a[0] and throws.
+		// A non-empty array with a positive total always returns in the loop. An all-zero array
+		// returns a[0]; an empty one throws.
 		i1 = a[0];
 		return i1;
 	}
@@ -1086,8 +1085,9 @@ public class Diao {
 		}
 		xx = idea.query_int(sql, "a29", 1);
 		xx2 = idea.query_int(sql, "a28", 1);
-		// If only a29 is missing, it is redrawn from unowned numbers other than a28.
-		if (xx == 0 && xx2 != 0) {
+		// If only a29 is missing and fewer than 29 are owned, it is redrawn from unowned numbers
+		// other than a28.
+		if (xx == 0 && xx2 != 0 && geshu < 29) {
 			xx = sui_fanwei_sq(xuhao_ke);
 			if (xx == xx2) {
 				do {

@@ -64,6 +64,8 @@ public class First_new extends Activity {
 			}else{
 				toast("35");
 				finish();
+				sql.close();
+				db_gong.close();
 			}
 			
         }

@@ -620,7 +620,7 @@ public class Idea {
 	public double chu(String a,String b){
 		int i,j,k,a_long,b_long,chaju;
 		double zhi=0;
-		int a_int,b_int;
+		double a_int,b_int;
 		k=4;//隔开4位
 		a_long=a.length();
 		b_long=b.length();
@@ -630,8 +630,8 @@ public class Idea {
 			j=k;
 			if(i>a_long){i=a_long;}
 			if(j>b_long){j=b_long;}
-			a_int=Integer.parseInt(a.substring(0,i));
-			b_int=Integer.parseInt(b.substring(0,j));
+			a_int=Double.parseDouble(a.substring(0,i));
+			b_int=Double.parseDouble(b.substring(0,j));
 			zhi=a_int*1.0/b_int;
 		}
 		zhi=double_3w(zhi);

@@ -122,6 +122,28 @@ public class DiaoTest {
 		assertNotEquals(a28, a29);
 	}
 
+	// 拥有29件，只差2号：a28为2、a29为0时不再重抽；两个都为0时a28总是2
+	@Test
+	public void xuhao29() {
+		for (int xu = 1, id = 21; xu <= 30; xu++) {
+			if (xu != 2) {
+				idea.update_s(sql, "a11", "神器", id);
+				idea.update_s(sql, "a16", "" + xu, id++);
+			}
+		}
+		idea.update_s(sql, "a28", "2", 1);
+		idea.update_s(sql, "a29", "0", 1);
+		diao.xuhao_fenj(sql);
+		assertEquals("2", q("a28", 1));
+		assertEquals("0", q("a29", 1));
+		for (int i = 0; i < 30; i++) {
+			idea.update_s(sql, "a28", "0", 1);
+			diao.xuhao_fenj(sql);
+			assertEquals("2", q("a28", 1));
+			assertEquals("0", q("a29", 1));
+		}
+	}
+
 	@Test
 	public void tongqian() {
 		idea.update_s(sql, "a6", "5594", 1);

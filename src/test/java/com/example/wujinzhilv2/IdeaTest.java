@@ -46,6 +46,7 @@ public class IdeaTest {
 		assertEquals(1, idea.jd("1", "10000"));
 		assertEquals(0, idea.jd("0", "200"));
 		assertEquals(10000, idea.jd("300", "200"));
+		assertEquals(10000, idea.jd("50000000000", "200"));
 		assertEquals(7500, idea.jd_di("50", "200"));
 		assertEquals(0, idea.jd_di("300", "200"));
 		assertEquals(1.3, idea.double_1w(1.25), 0);
