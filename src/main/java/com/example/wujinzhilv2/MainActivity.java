@@ -12,7 +12,6 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 //主游戏界面：角色名字、装备和神器，两个掉落按钮
 public class MainActivity extends Activity {
-	private static final String key="wushkciakzxhj";
 	private Idea idea=new Idea();
 	private DbHelper sql;
 	public SQLiteDatabase db_gong;
@@ -26,7 +25,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		SQLiteDatabase.loadLibs(this);
 		sql=new DbHelper(this,"tb_biao",null,1);
-		db_gong=sql.getWritableDatabase(key);
+		db_gong=sql.getWritableDatabase(Idea.key);
 		diao=new Diao(this);
 		tv_xinxi=(TextView)findViewById(R.id.tv_xinxi);
 		bt_zb=(Button)findViewById(R.id.bt_zb);

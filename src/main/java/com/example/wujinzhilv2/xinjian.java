@@ -13,7 +13,6 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 //新建角色界面
 public class xinjian extends Activity {
-	private static final String key="wushkciakzxhj";
 	private Idea idea=new Idea();
 	private DbHelper sql;
 	public SQLiteDatabase db_gong;
@@ -36,7 +35,7 @@ public class xinjian extends Activity {
 				}
 				SQLiteDatabase.loadLibs(xinjian.this);
 				sql=new DbHelper(xinjian.this,"tb_biao",null,1);
-				db_gong=sql.getWritableDatabase(key);
+				db_gong=sql.getWritableDatabase(Idea.key);
 				String imei=Settings.Secure.getString(getBaseContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 				idea.data_start(sql, name, imei);	//第1-20行：角色
 				idea.data_start_zb(sql);	//第21-220行：装备和神器
