@@ -47,7 +47,7 @@ public class Diao {
 		if (count(sql, id_1, id_2) < 30) {
 			id_kongxian = (int) cha_id(sql, id_1, id_2);
 			int sd;
-			String xxx[] = { "匕", "剑", "杖" };
+			String wuqi_ming[] = { "匕", "剑", "杖" };
 			switch (lei) {
 			case 1:
 				int zhi = suiji_int(0, 2);
@@ -59,24 +59,24 @@ public class Diao {
 					sd = suiji_int(160, 200);
 				}
 				sudu = "" + sd;
-				name = zbname[xji] + xxx[zhi];// 装备名字
-				diao_pu_wuqi67x(xji, zhi);
+				name = zbname[xji] + wuqi_ming[zhi];// 装备名字
+				diao_pu_wuqi(xji, zhi);
 				break;
 			case 2:
 				name = zbname[xji] + "服";
-				diao_pu_yifu67x(xji);
+				diao_pu_yifu(xji);
 				break;
 			case 3:
 				name = zbname[xji] + "裤";
-				diao_pu_kuzi67x(xji);
+				diao_pu_kuzi(xji);
 				break;
 			case 4:
 				name = zbname[xji] + "戒";
-				diao_pu_jiezhi67x(xji);
+				diao_pu_jiezhi(xji);
 				break;
 			case 5:
 				name = zbname[xji] + "链";
-				diao_pu_jiezhi67x(xji);
+				diao_pu_jiezhi(xji);
 				break;
 			}
 			return zb_xinxi;
@@ -101,7 +101,7 @@ public class Diao {
 		if (count(sql, id_1, id_2) < 30) {
 			id_kongxian = (int) cha_id(sql, id_1, id_2);
 			int sd;
-			String xxx[] = { "匕", "剑", "杖" };
+			String wuqi_ming[] = { "匕", "剑", "杖" };
 			int zhi;
 			switch (lei) {
 			case 1:
@@ -118,24 +118,24 @@ public class Diao {
 					sd = 200;
 				}
 				sudu = "" + sd;
-				name = zbname[xji] + xxx[zhi];// 装备名字
+				name = zbname[xji] + wuqi_ming[zhi];// 装备名字
 				diao_wuqi(xji, zhi);
 				break;
 			case 2:
 				name = zbname[xji] + "服";
-				diao_yifux(xji);
+				diao_yifu(xji);
 				break;
 			case 3:
 				name = zbname[xji] + "裤";
-				diao_kuzix(xji);
+				diao_kuzi(xji);
 				break;
 			case 4:
 				name = zbname[xji] + "戒";
-				diao_jiezhix(xji);
+				diao_jiezhi(xji);
 				break;
 			case 5:
 				name = zbname[xji] + "链";
-				diao_xianglianx(xji);
+				diao_xianglian(xji);
 				break;
 			}
 		}
@@ -571,12 +571,12 @@ public class Diao {
 	}
 
 	/*
-	 * diao_yifux() 衣服的数值(shu1-shu5)；品质（pz）
+	 * diao_yifu() 衣服的数值(shu1-shu5)；品质（pz）
 	 */
-	public void diao_yifux(int pz) {
+	public void diao_yifu(int pz) {
 		shu1 = qixue1(pz);
 		int jichu = idea.xing_he(pz) + 7;
-		int m4 = (jichu * 4 + 10) * 100 + 4;
+		int bj = (jichu * 4 + 10) * 100 + 4;
 		shu2 = "" + shu(1, pz);
 		shu3 = "" + shu(6, pz);
 		shu4 = "" + shu(1, pz);
@@ -587,12 +587,12 @@ public class Diao {
 	}
 
 	/*
-	 * diao_kuzix() 裤子的数值(shu1-shu5)；品质（pz）
+	 * diao_kuzi() 裤子的数值(shu1-shu5)；品质（pz）
 	 */
-	public void diao_kuzix(int pz) {
+	public void diao_kuzi(int pz) {
 		shu1 = fangyu1(pz);
 		int jichu = idea.xing_he(pz) + 7;
-		int m4 = (jichu * 4 + 10) * 100 + 4;
+		int bj = (jichu * 4 + 10) * 100 + 4;
 		shu2 = "" + shu(1, pz);
 		shu3 = "" + shu(6, pz);
 		shu4 = "" + shu(1, pz);
@@ -603,13 +603,13 @@ public class Diao {
 	}
 
 	/*
-	 * diao_jiezhix() 戒指的数值(shu1-shu5)；品质（pz）
+	 * diao_jiezhi() 戒指的数值(shu1-shu5)；品质（pz）
 	 */
-	public void diao_jiezhix(int pz) {
+	public void diao_jiezhi(int pz) {
 		shu1 = "" + shu(2, pz);
 		int jichu = idea.xing_he(pz) + 7;
-		int m4 = (jichu * 4 + 10) * 100 + 4;
-		shu2 = "" + m4;// 暴击
+		int bj = (jichu * 4 + 10) * 100 + 4;
+		shu2 = "" + bj;// 暴击
 		shu3 = "" + shu(5, pz);
 		shu4 = "" + shu(2, pz);
 		shu5 = "" + shu(8, pz);
@@ -619,13 +619,13 @@ public class Diao {
 	}
 
 	/*
-	 * diao_xianglianx() 项链的数值(shu1-shu5)；品质（pz）
+	 * diao_xianglian() 项链的数值(shu1-shu5)；品质（pz）
 	 */
-	public void diao_xianglianx(int pz) {
+	public void diao_xianglian(int pz) {
 		shu1 = "" + shu(2, pz);
 		int jichu = idea.xing_he(pz) + 7;
-		int m4 = (jichu * 4 + 10) * 100 + 4;
-		shu2 = "" + m4;// 暴击
+		int bj = (jichu * 4 + 10) * 100 + 4;
+		shu2 = "" + bj;// 暴击
 		shu3 = "" + shu(5, pz);
 		shu4 = "" + shu(2, pz);
 		shu5 = "" + shu(8, pz);
@@ -635,19 +635,19 @@ public class Diao {
 	}
 
 	/*
-	 * diao_pu_wuqi67x() 武器的数值(shu1-shu5)；品质（pz）
+	 * diao_pu_wuqi() 武器的数值(shu1-shu5)；品质（pz）
 	 */
-	public void diao_pu_wuqi67x(int pz, int lei) {
+	public void diao_pu_wuqi(int pz, int lei) {
 		shu1 = gongji1(pz, lei);
 		shu2 = "" + shu(sui_fanwei(new int[] { 4, 5, 6 }), pz);
-		int suzu1[] = { 1, 2, 5, 7, 8, 9 };
-		int suzu2[] = { 1, 5, 6, 7, 8, 9 };
+		int shuzu1[] = { 1, 2, 5, 7, 8, 9 };
+		int shuzu2[] = { 1, 5, 6, 7, 8, 9 };
 		int sui1, sui2;
 		// This repeats until the two rolls name different stat types, so shu3 and shu4 never share
 		// a type. The loop ends because each pool has more than one value.
 		do {
-			sui1 = sui_fanwei(suzu1);
-			sui2 = sui_fanwei(suzu2);
+			sui1 = sui_fanwei(shuzu1);
+			sui2 = sui_fanwei(shuzu2);
 		} while (sui1 == sui2);
 		shu3 = "" + shu(sui1, pz);
 		shu4 = "" + shu(sui2, pz);
@@ -687,17 +687,17 @@ public class Diao {
 	}
 
 	/*
-	 * diao_pu_yifu67x() 衣服的数值(shu1-shu5)；品质（pz）
+	 * diao_pu_yifu() 衣服的数值(shu1-shu5)；品质（pz）
 	 */
-	public void diao_pu_yifu67x(int pz) {
+	public void diao_pu_yifu(int pz) {
 		shu1 = qixue1(pz);
 		shu2 = "" + shu(sui_fanwei(new int[] { 3, 6, 7 }), pz);
-		int suzu1[] = { 1, 5, 7, 8, 9 };
-		int suzu2[] = { 3, 5, 7, 6, 8, 9 };
+		int shuzu1[] = { 1, 5, 7, 8, 9 };
+		int shuzu2[] = { 3, 5, 7, 6, 8, 9 };
 		int sui1, sui2;
 		do {
-			sui1 = sui_fanwei(suzu1);
-			sui2 = sui_fanwei(suzu2);
+			sui1 = sui_fanwei(shuzu1);
+			sui2 = sui_fanwei(shuzu2);
 		} while (sui1 == sui2);
 		shu3 = "" + shu(sui1, pz);
 		shu4 = "" + shu(sui2, pz);
@@ -709,17 +709,17 @@ public class Diao {
 	}
 
 	/*
-	 * diao_pu_kuzi67x() 裤子的数值(shu1-shu5)；品质（pz）
+	 * diao_pu_kuzi() 裤子的数值(shu1-shu5)；品质（pz）
 	 */
-	public void diao_pu_kuzi67x(int pz) {
+	public void diao_pu_kuzi(int pz) {
 		shu1 = fangyu1(pz);
 		shu2 = "" + shu(sui_fanwei(new int[] { 1, 7, 6 }), pz);
-		int suzu1[] = { 3, 5, 6, 7, 8, 9 };
-		int suzu2[] = { 1, 5, 7, 8, 9 };
+		int shuzu1[] = { 3, 5, 6, 7, 8, 9 };
+		int shuzu2[] = { 1, 5, 7, 8, 9 };
 		int sui1, sui2;
 		do {
-			sui1 = sui_fanwei(suzu1);
-			sui2 = sui_fanwei(suzu2);
+			sui1 = sui_fanwei(shuzu1);
+			sui2 = sui_fanwei(shuzu2);
 		} while (sui1 == sui2);
 		shu3 = "" + shu(sui1, pz);
 		shu4 = "" + shu(sui2, pz);
@@ -731,9 +731,9 @@ public class Diao {
 	}
 
 	/*
-	 * diao_pu_jiezhi67x() 戒指/项链的数值(shu1-shu5)；品质（pz）
+	 * diao_pu_jiezhi() 戒指/项链的数值(shu1-shu5)；品质（pz）
 	 */
-	public void diao_pu_jiezhi67x(int pz) {
+	public void diao_pu_jiezhi(int pz) {
 		// Each of the first three stats comes from its own group of types, 1..3, 4..6 and 7..9, so
 		// they never repeat a type.
 		int sui = sui_fanwei(new int[] { 1, 2, 3 });
