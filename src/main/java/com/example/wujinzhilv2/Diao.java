@@ -31,13 +31,12 @@ public class Diao {
 	/*
 	 * diao_pu() 调用普通装备
 	 */
-	public ContentValues diao_pu(DbHelper sql, int leix, int xji) {
+	public ContentValues diao_pu(DbHelper sql, int lei, int xji) {
 		zb_xinxi = new ContentValues();
 		zb_xinxi.put("man", 0);
 		shu_sc = 0;
 		db_gong = sql.getWritableDatabase(key);
 		chushihua();
-		int lei = leix;
 		// Each type owns 30 consecutive rows: type 1 uses 21..50, type 2 uses 51..80, type 5 uses
 		// 141..170.
 		int id_1 = (lei - 1) * 30 + 21;
@@ -45,7 +44,7 @@ public class Diao {
 		// A row counts as occupied when its a1 is not "0". With all 30 occupied, nothing is
 		// written and "man" = 1 tells the caller the bag is full.
 		if (count(sql, id_1, id_2) < 30) {
-			id_kongxian = (int) cha_id(sql, id_1, id_2);
+			id_kongxian = cha_id(sql, id_1, id_2);
 			int sd;
 			String wuqi_ming[] = { "匕", "剑", "杖" };
 			switch (lei) {
@@ -89,17 +88,16 @@ public class Diao {
 	/*
 	 * diao_zhiding() 调用指定的装备
 	 */
-	public void diao_zhiding(DbHelper sql, int leix, int xji) {
+	public void diao_zhiding(DbHelper sql, int lei, int xji) {
 		zb_xinxi = new ContentValues();
 		zb_xinxi.put("man", 0);
 		shu_sc = 0;
 		db_gong = sql.getWritableDatabase(key);
 		chushihua();
-		int lei = leix;
 		int id_1 = (lei - 1) * 30 + 21;
 		int id_2 = lei * 30 + 20;
 		if (count(sql, id_1, id_2) < 30) {
-			id_kongxian = (int) cha_id(sql, id_1, id_2);
+			id_kongxian = cha_id(sql, id_1, id_2);
 			int sd;
 			String wuqi_ming[] = { "匕", "剑", "杖" };
 			int zhi;
@@ -154,7 +152,7 @@ public class Diao {
 		int id_1 = 21;
 		int id_2 = 20 + 30;
 		if (count1(sql, id_1, id_2) < 30) {
-			id_kongxian = (int) cha_id1(sql, id_1, id_2);
+			id_kongxian = cha_id1(sql, id_1, id_2);
 			int xuhao = idea.query_int(sql, "a28", 1);
 			// a28 holds the number for the current shenqi. Values outside 1..30, such as 0 once
 			// all are owned, write nothing, but xuhao_id still runs.
@@ -1257,7 +1255,7 @@ public class Diao {
 		min += cc;
 		max += cc;
 		double b = max - min;
-		double bao_p1 = (double) (Math.random() * b + min);
+		double bao_p1 = Math.random() * b + min;
 		return bao_p1 - cc;
 	}
 

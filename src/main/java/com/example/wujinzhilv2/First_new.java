@@ -77,7 +77,7 @@ public class First_new extends Activity {
 	@SuppressLint("InflateParams")
 	public void toast_init(){
 		toastRoot=getLayoutInflater().inflate(R.layout.my_toast, null);
-		tv_toastTextView=(TextView)toastRoot.findViewById(R.id.TextViewInfo);
+		tv_toastTextView=toastRoot.findViewById(R.id.TextViewInfo);
 	}
 
 	//消息提示信息

@@ -273,11 +273,7 @@ public class Idea {
 	 * b itself is never returned.
 	 */
 	public double suiji_double(Double a,Double b){//随机生成一个在a--b之间的小数
-		double a1,bao_p1;
-		a1=Math.random()*(b-a)+a;
-		bao_p1=a1;
-
-		return bao_p1;
+		return Math.random()*(b-a)+a;
 	}
 	
 	/**
@@ -285,10 +281,7 @@ public class Idea {
 	 * down: 0.15 gives 0.1.
 	 */
 	public double double_1w(double a){
-		double a1,a2;
-		a1=a;
-		a2=(double)(new BigDecimal(a1).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue());
-		return a2;
+		return new BigDecimal(a).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 	
 	/**
@@ -625,24 +618,21 @@ public class Idea {
 		a_long=a.length();
 		b_long=b.length();
 		chaju=b_long-a_long;
-		if(chaju<4){
+		if(chaju<k){
 			i=k-chaju;
 			j=k;
 			if(i>a_long){i=a_long;}
 			if(j>b_long){j=b_long;}
 			a_int=Double.parseDouble(a.substring(0,i));
 			b_int=Double.parseDouble(b.substring(0,j));
-			zhi=a_int*1.0/b_int;
+			zhi=a_int/b_int;
 		}
 		zhi=double_3w(zhi);
 		return zhi;
 	}
 	
 	public double double_3w(double a){
-		double a1,a2;
-		a1=a;
-		a2=(double)(new BigDecimal(a1).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue());
-		return a2;
+		return new BigDecimal(a).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 	
 	//true:a0大于等于b0，false:a0小于b0

@@ -27,9 +27,9 @@ public class MainActivity extends Activity {
 		sql=new DbHelper(this,"tb_biao",null,1);
 		db_gong=sql.getWritableDatabase(Idea.key);
 		diao=new Diao(this);
-		tv_xinxi=(TextView)findViewById(R.id.tv_xinxi);
-		bt_zb=(Button)findViewById(R.id.bt_zb);
-		bt_sq=(Button)findViewById(R.id.bt_sq);
+		tv_xinxi=findViewById(R.id.tv_xinxi);
+		bt_zb=findViewById(R.id.bt_zb);
+		bt_sq=findViewById(R.id.bt_sq);
 		bt_zb.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {	//掉落普通装备：类型1-5，品质1-9

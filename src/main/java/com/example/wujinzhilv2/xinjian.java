@@ -23,8 +23,8 @@ public class xinjian extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.xinjian);
-		et_name=(EditText)findViewById(R.id.et_name);
-		bt_xinjian=(Button)findViewById(R.id.bt_xinjian);
+		et_name=findViewById(R.id.et_name);
+		bt_xinjian=findViewById(R.id.bt_xinjian);
 		bt_xinjian.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
