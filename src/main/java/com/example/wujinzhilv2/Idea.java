@@ -613,7 +613,7 @@ public class Idea {
 	public double chu(String a,String b){
 		int i,j,k,a_long,b_long,chaju;
 		double zhi=0;
-		double a_int,b_int;
+		double a_tou,b_tou;
 		k=4;//隔开4位
 		a_long=a.length();
 		b_long=b.length();
@@ -623,9 +623,9 @@ public class Idea {
 			j=k;
 			if(i>a_long){i=a_long;}
 			if(j>b_long){j=b_long;}
-			a_int=Double.parseDouble(a.substring(0,i));
-			b_int=Double.parseDouble(b.substring(0,j));
-			zhi=a_int/b_int;
+			a_tou=Double.parseDouble(a.substring(0,i));
+			b_tou=Double.parseDouble(b.substring(0,j));
+			zhi=a_tou/b_tou;
 		}
 		zhi=double_3w(zhi);
 		return zhi;
@@ -707,13 +707,13 @@ public class Idea {
 	 * gives 19700101.
 	 */
 	public int time_8wei(long a){//返回时间的8位数 如：20150316
-		int string,nian,tian,yue,ri;
+		int riqi,nian,tian,yue,ri;
 		tian=(int)((a+28800)/86400);
 		nian=time_year(tian);
 		yue=time_yue(nian,time_tian(tian));
 		ri=time_ri(nian,time_tian(tian));
-		string=nian*10000+yue*100+ri;
-		return string;
+		riqi=nian*10000+yue*100+ri;
+		return riqi;
 	}
 	
 	/**
@@ -798,13 +798,13 @@ public class Idea {
 	}
 	
 	public int time_nianyueri(long a){//返回时间的8位数 如：20150316
-		int string,nian,tian,yue,ri;
+		int riqi,nian,tian,yue,ri;
 		tian=(int)((a+28800)/86400);
 		nian=time_year(tian);
 		yue=time_yue(nian,time_tian(tian));
 		ri=time_ri(nian,time_tian(tian));
-		string=nian*10000+yue*100+ri;
-		return string;
+		riqi=nian*10000+yue*100+ri;
+		return riqi;
 	}
 	
 	public String time_nianyueri_s(long a){//返回时间的年月日字符串 如：2015年3月16日
