@@ -665,7 +665,7 @@ public class Diao {
 	private int sui_fanwei_sq(int a[]) {
 		// Each entry is drawn with weight equal to its own value. For {1, 2, 3}: he = 6 and a1 is
 		// in 1..6, so 1 comes from a1 1, 2 from 2..3 and 3 from 4..6. Zero entries are never drawn.
-		int he = 0, a1 = 1, i1 = 0;
+		int he = 0, a1 = 1;
 		for (int i = 0; i < a.length; i++) {
 			he += a[i];
 		}
@@ -674,14 +674,12 @@ public class Diao {
 		for (int i = 0; i < a.length; i++) {
 			he += a[i];
 			if (he >= a1) {
-				i1 = a[i];
-				return i1;
+				return a[i];
 			}
 		}
 		// A non-empty array with a positive total always returns in the loop. An all-zero array
 		// returns a[0]; an empty one throws.
-		i1 = a[0];
-		return i1;
+		return a[0];
 	}
 
 	/*
